@@ -1,0 +1,11 @@
+package com.lc.ibps.cloud.entity;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class APIPageList<T> {
+    private List<T> dataResult;
+    private int totalCount;
+}
