@@ -73,12 +73,13 @@ class IdentifierClientTest {
 
     @Test
     void fallback() {
-        var down = SpringApplication.run(IdentifierClientExample.class, "--provider.port=1",
-                "--spring.main.web-application-type=none");
-        for (APIResult<?> result : List.of(down.getBean(IIdentifierClient.class).findAll(),
-                down.getBean(IIdentifierMgrClient.class).test(new IdentityPo()))) {
-            assertEquals(503, result.getState());
-            assertTrue(result.getCause().startsWith("ibps-platform-provider:"));
+        try (var down = SpringApplication.run(IdentifierClientExample.class, "--provider.port=1",
+                "--spring.main.web-application-type=none")) {
+            for (APIResult<?> result : List.of(down.getBean(IIdentifierClient.class).findAll(),
+                    down.getBean(IIdentifierMgrClient.class).test(new IdentityPo()))) {
+                assertEquals(503, result.getState());
+                assertTrue(result.getCause().startsWith("ibps-platform-provider:"));
+            }
         }
     }
 }
